@@ -1,0 +1,47 @@
+package name.welbeza.hakelsoft.ou;
+
+import com.jgoodies.looks.plastic.PlasticXPLookAndFeel;
+
+import java.awt.EventQueue;
+
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JComboBox;
+import javax.swing.UIManager;
+import javax.swing.UnsupportedLookAndFeelException;
+
+public class OUMain
+{
+	public static void main(String args[])
+	{
+		// Runs j later on the event dispatch thread; main returns without waiting.
+		EventQueue.invokeLater(new j());
+	}
+
+	static void access$000()
+	{
+		try
+		{
+			PlasticXPLookAndFeel feel = new PlasticXPLookAndFeel();
+			PlasticXPLookAndFeel.setTabStyle("metal");
+			UIManager.setLookAndFeel(feel);
+		}
+		catch (UnsupportedLookAndFeelException e)
+		{
+			// keep the default look and feel
+		}
+	}
+
+	static void access$100(JComboBox box, String key)
+	{
+		name.welbeza.a.a.a.b();
+		String value = name.welbeza.a.a.a.a(key);
+		if (value == null)
+		{
+			// A missing value becomes empty, so the split yields a single blank item instead of
+			// failing on null.
+			value = "";
+		}
+		// the stored value lists the combo items separated by " || "
+		box.setModel(new DefaultComboBoxModel<>(value.split(" [|][|] ")));
+	}
+}
