@@ -9,12 +9,15 @@ import javax.swing.JComboBox;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 
+import name.welbeza.hakelsoft.report.html.AppLauncher;
+import name.welbeza.resource.Messages;
+
 public class OUMain
 {
 	public static void main(String args[])
 	{
-		// Runs j later on the event dispatch thread; main returns without waiting.
-		EventQueue.invokeLater(new j());
+		// Runs AppLauncher later on the event dispatch thread; main returns without waiting.
+		EventQueue.invokeLater(new AppLauncher());
 	}
 
 	static void access$000()
@@ -33,8 +36,8 @@ public class OUMain
 
 	static void access$100(JComboBox box, String key)
 	{
-		name.welbeza.a.a.a.b();
-		String value = name.welbeza.a.a.a.a(key);
+		Messages.getSharedInstance();
+		String value = Messages.getText(key);
 		if (value == null)
 		{
 			// A missing value becomes empty, so the split yields a single blank item instead of

@@ -8,7 +8,7 @@ import javax.swing.UnsupportedLookAndFeelException;
 
 import name.welbeza.resource.Messages;
 
-final class AppLauncher implements Runnable {
+public final class AppLauncher implements Runnable {
 
     @Override
     public final void run() {

@@ -40,16 +40,16 @@ public final class CalculatorFrame extends AbstractCalculatorFrame {
         if (e.getStateChange() == ItemEvent.SELECTED) {
             final int idx = classCombo.getSelectedIndex();
             if (idx == 0) {
-                inputData.grade = RateTier.I;
+                inputData.grade = RateTier.FIRST;
             }
             if (idx == 1) {
-                inputData.grade = RateTier.II;
+                inputData.grade = RateTier.SECOND;
             }
             if (idx == 2) {
-                inputData.grade = RateTier.III;
+                inputData.grade = RateTier.THIRD;
             }
             if (idx == 3) {
-                inputData.grade = RateTier.IV;
+                inputData.grade = RateTier.FOURTH;
             }
         }
         refreshResults();

@@ -15,7 +15,7 @@ public class DV
 {
 	public static void main(final String[] args)
 	{
-		EventQueue.invokeLater(new AppLauncher());
+		EventQueue.invokeLater(new StartupTask());
 	}
 
 	/**

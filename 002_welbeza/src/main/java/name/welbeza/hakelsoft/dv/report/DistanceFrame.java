@@ -13,7 +13,7 @@ import javax.swing.JLabel;
 
 import org.apache.commons.io.FileUtils;
 
-import parsing.NumberParser;
+import util.NumberParser;
 
 /**
  * Implements the form hooks: keeps the inputs in one Calculation and refreshes every derived field
@@ -46,16 +46,16 @@ public final class DistanceFrame extends FormFrame {
 		if (itemEvent.getStateChange() == ItemEvent.SELECTED) {
 			final int isol = insulationCombo.getSelectedIndex();
 			if (isol == 0) {
-				inputs.glazingType = ExposureClass.LEVEL_I;
+				inputs.glazingType = ExposureClass.CLASS_I;
 			}
 			if (isol == 1) {
-				inputs.glazingType = ExposureClass.LEVEL_II;
+				inputs.glazingType = ExposureClass.CLASS_II;
 			}
 			if (isol == 2) {
-				inputs.glazingType = ExposureClass.LEVEL_III;
+				inputs.glazingType = ExposureClass.CLASS_III;
 			}
 			if (isol == 3) {
-				inputs.glazingType = ExposureClass.LEVEL_IV;
+				inputs.glazingType = ExposureClass.CLASS_IV;
 			}
 		}
 		refreshFields();

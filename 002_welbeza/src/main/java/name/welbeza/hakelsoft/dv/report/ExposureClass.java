@@ -1,0 +1,12 @@
+package name.welbeza.hakelsoft.dv.report;
+
+/**
+ * Codes read by Calculation.glazingFactor; any other value makes it throw.
+ */
+public final class ExposureClass {
+    public static final int CLASS_I = 1;
+    public static final int CLASS_II = 2;
+    public static final int CLASS_III = 3;
+    public static final int CLASS_IV = 4;
+    private static final int[] CLASS_VALUES = new int[]{CLASS_I, CLASS_II, CLASS_III, CLASS_IV};
+}
