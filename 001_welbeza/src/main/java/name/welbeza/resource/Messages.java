@@ -2,6 +2,7 @@ package name.welbeza.resource;
 
 import java.io.FileInputStream;
 import java.util.Enumeration;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.ResourceBundle;
 
@@ -34,7 +35,7 @@ public final class Messages {
 			final String region = "cz".equals(jazyk) ? "" : "_" + jazyk;
 			final String bundleName = "name.welbeza.hakelsoft.dv.c2.resource"
 					+ region;
-			final ResourceBundle rb = ResourceBundle.getBundle(bundleName);
+			final ResourceBundle rb = ResourceBundle.getBundle(bundleName, Locale.ROOT);
 			jazykNastaveni = loadProperties(rb);
 		} catch (final Exception ex) {
 			JOptionPane.showMessageDialog(null, "RESOURCE - ERROR");

@@ -2,6 +2,7 @@ package name.welbeza.resources;
 
 import java.io.FileInputStream;
 import java.util.Enumeration;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.ResourceBundle;
 
@@ -38,7 +39,7 @@ public final class LocalizedStrings
 			// the Czech texts live in the base bundle, other languages in "_<lang>" bundles
 			final String localeName = "name.welbeza.hakelsoft.dv.c3.resource"
 					+ ("cz".equals(lang) ? "" : "_" + lang);
-			final ResourceBundle messages = ResourceBundle.getBundle(localeName);
+			final ResourceBundle messages = ResourceBundle.getBundle(localeName, Locale.ROOT);
 			texts = toProperties(messages);
 		}
 		catch (final Exception e)

@@ -5,6 +5,7 @@ import java.awt.event.ItemEvent;
 import java.io.File;
 import java.io.IOException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.text.NumberFormat;
 
 import javax.swing.JLabel;
@@ -139,7 +140,7 @@ public final class CalculatorFrame extends AbstractCalculatorFrame {
         final String report = stub.replace("{$GENERATED}", replacement);
         try {
             final File file = File.createTempFile("acmesoft-t-ou-", ".html");
-            FileUtils.write(file, report);
+            FileUtils.write(file, report, StandardCharsets.UTF_8);
             // The file stays while the application runs so the opened viewer can read it. It is
             // removed when the JVM exits.
             file.deleteOnExit();

@@ -6,6 +6,7 @@ import java.awt.event.ItemEvent;
 import java.io.File;
 import java.io.IOException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.text.NumberFormat;
 
 import javax.swing.ImageIcon;
@@ -190,7 +191,7 @@ public final class DistanceFrame extends FormFrame {
 		template = template.replace("{$GENERATED}", generated + "<br />" + image);
 		try {
 			final File reportFile = File.createTempFile("acme-t-ou-", ".html");
-			FileUtils.write(reportFile, template);
+			FileUtils.write(reportFile, template, StandardCharsets.UTF_8);
 			// The file stays until the JVM exits, so the browser can still read it.
 			reportFile.deleteOnExit();
 			HtmlReport.openFile(reportFile);
