@@ -27,12 +27,14 @@ public final class Messages {
 			final String vlastnostiNastaveni = System.getProperty("user.home")
 					+ System.getProperty("file.separator") + "hakelsoft-t.ini";
 			final Properties p = new Properties();
-			p.load(new FileInputStream(vlastnostiNastaveni));
+			try (FileInputStream in = new FileInputStream(vlastnostiNastaveni)) {
+				p.load(in);
+			}
 
 			final String jazyk = p.getProperty("language", "");
-			// "cz" selects the base bundle. Any other value is appended after an underscore, so
-			// "en" gives "...resource_en".
-			final String region = "cz".equals(jazyk) ? "" : "_" + jazyk;
+			// "cz" or no language selects the base bundle. Any other value is appended after an
+			// underscore, so "en" gives "...resource_en".
+			final String region = "cz".equals(jazyk) || jazyk.isEmpty() ? "" : "_" + jazyk;
 			final String bundleName = "name.welbeza.hakelsoft.dv.c2.resource"
 					+ region;
 			final ResourceBundle rb = ResourceBundle.getBundle(bundleName, Locale.ROOT);

@@ -34,11 +34,15 @@ public final class LocalizedStrings
 			final String fileName = System.getProperty("user.home")
 					+ System.getProperty("file.separator") + "hakelsoft-t.ini";
 			final Properties props = new Properties();
-			props.load(new FileInputStream(fileName));
+			try (FileInputStream in = new FileInputStream(fileName))
+			{
+				props.load(in);
+			}
 			final String lang = props.getProperty("language", "");
-			// the Czech texts live in the base bundle, other languages in "_<lang>" bundles
+			// the Czech texts live in the base bundle, picked also when no language is set; other
+			// languages in "_<lang>" bundles
 			final String localeName = "name.welbeza.hakelsoft.dv.c3.resource"
-					+ ("cz".equals(lang) ? "" : "_" + lang);
+					+ ("cz".equals(lang) || lang.isEmpty() ? "" : "_" + lang);
 			final ResourceBundle messages = ResourceBundle.getBundle(localeName, Locale.ROOT);
 			texts = toProperties(messages);
 		}
