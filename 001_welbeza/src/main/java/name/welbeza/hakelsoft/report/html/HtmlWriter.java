@@ -21,10 +21,9 @@ abstract class HtmlWriter {
    * Yields an empty string if reading throws IOException.
    */
   final String readTemplate() {
-    try {
-      // getClass() is the concrete subclass, so the name resolves against that subclass's package.
-      final InputStream inputStream =
-          getClass().getResourceAsStream("print_template.html");
+    // getClass() is the concrete subclass, so the name resolves against that subclass's package.
+    try (final InputStream inputStream =
+        getClass().getResourceAsStream("print_template.html")) {
       return IOUtils.toString(inputStream);
     } catch (final IOException ignored) {
     }

@@ -3,6 +3,7 @@ package name.welbeza.hakelsoft.dv.report;
 import java.awt.Desktop;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.swing.JLabel;
 import javax.swing.text.JTextComponent;
@@ -12,10 +13,10 @@ import org.apache.commons.io.IOUtils;
 
 abstract class HtmlReport {
     final String loadTemplate() {
-        try {
-            // Read relative to this class's package; a read failure yields an empty template.
-            return IOUtils.toString(this.getClass()
-                    .getResourceAsStream("print_template.html"));
+        // Read relative to this class's package; a read failure yields an empty template.
+        try (InputStream template = this.getClass()
+                .getResourceAsStream("print_template.html")) {
+            return IOUtils.toString(template);
         } catch (final IOException ignored) {
             return "";
         }
