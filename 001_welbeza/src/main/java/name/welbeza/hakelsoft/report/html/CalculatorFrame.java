@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.NumberFormat;
 
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 
 import org.apache.commons.io.FileUtils;
 
@@ -146,6 +147,7 @@ public final class CalculatorFrame extends AbstractCalculatorFrame {
             file.deleteOnExit();
             HtmlWriter.openFile(file);
         } catch (final IOException ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
         }
     }
 

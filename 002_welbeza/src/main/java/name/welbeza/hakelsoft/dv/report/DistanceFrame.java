@@ -11,6 +11,7 @@ import java.text.NumberFormat;
 
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 
 import org.apache.commons.io.FileUtils;
 
@@ -196,6 +197,7 @@ public final class DistanceFrame extends FormFrame {
 			reportFile.deleteOnExit();
 			HtmlReport.openFile(reportFile);
 		} catch (IOException e) {
+			JOptionPane.showMessageDialog(this, e.getMessage());
 		}
 	}
 
