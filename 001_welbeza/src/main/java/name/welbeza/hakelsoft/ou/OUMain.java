@@ -20,7 +20,7 @@ public class OUMain
 		EventQueue.invokeLater(new AppLauncher());
 	}
 
-	static void access$000()
+	static void setupLookAndFeel()
 	{
 		try
 		{
@@ -34,7 +34,7 @@ public class OUMain
 		}
 	}
 
-	static void access$100(JComboBox box, String key)
+	static void fillComboBox(JComboBox box, String key)
 	{
 		Messages.getSharedInstance();
 		String value = Messages.getText(key);
