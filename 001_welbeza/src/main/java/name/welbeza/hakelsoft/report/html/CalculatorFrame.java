@@ -42,16 +42,16 @@ public final class CalculatorFrame extends AbstractCalculatorFrame {
         if (e.getStateChange() == ItemEvent.SELECTED) {
             final int idx = classCombo.getSelectedIndex();
             if (idx == 0) {
-                inputData.grade = RateTier.FIRST;
+                inputData.lpsClass = RateTier.FIRST;
             }
             if (idx == 1) {
-                inputData.grade = RateTier.SECOND;
+                inputData.lpsClass = RateTier.SECOND;
             }
             if (idx == 2) {
-                inputData.grade = RateTier.THIRD;
+                inputData.lpsClass = RateTier.THIRD;
             }
             if (idx == 3) {
-                inputData.grade = RateTier.FOURTH;
+                inputData.lpsClass = RateTier.FOURTH;
             }
         }
         refreshResults();
@@ -62,10 +62,10 @@ public final class CalculatorFrame extends AbstractCalculatorFrame {
         if (e.getStateChange() == ItemEvent.SELECTED) {
             final int idx = materialCombo.getSelectedIndex();
             if (idx == 0) {
-                inputData.kind = RateKind.FIRST;
+                inputData.material = RateKind.FIRST;
             }
             if (idx == 1) {
-                inputData.kind = RateKind.SECOND;
+                inputData.material = RateKind.SECOND;
             }
         }
         refreshResults();
@@ -73,46 +73,46 @@ public final class CalculatorFrame extends AbstractCalculatorFrame {
 
     @Override
     protected final void onLengthChanged() {
-        inputData.total = NumberParser.parse(lField.getText());
+        inputData.length = NumberParser.parse(lField.getText());
         refreshResults();
     }
 
     @Override
     protected final void onCChanged() {
-        inputData.sum = NumberParser.parse(cField.getText());
+        inputData.spacing = NumberParser.parse(cField.getText());
         refreshResults();
     }
 
     @Override
     protected final void onHChanged() {
-        inputData.count = NumberParser.parse(hField.getText());
+        inputData.height = NumberParser.parse(hField.getText());
         refreshResults();
     }
 
     @Override
     protected final void onNChanged() {
-        inputData.deviation = NumberParser.parse(nField.getText());
+        inputData.downConductors = NumberParser.parse(nField.getText());
         refreshResults();
     }
 
     private void refreshResults() {
-        kiField.setText(formatNumber(inputData.gradeRate()));
-        kmField.setText(formatNumber(inputData.kindFactor()));
-        kcField.setText(formatNumber(inputData.score()));
-        chField.setText(formatNumber(inputData.mean()));
-        // Both c (sum) and h (count) must lie in 3 to 20 inclusive. For example, c = 2 shows the
+        kiField.setText(formatNumber(inputData.lpsClassFactor()));
+        kmField.setText(formatNumber(inputData.materialFactor()));
+        kcField.setText(formatNumber(inputData.coefficient()));
+        chField.setText(formatNumber(inputData.ratio()));
+        // Both c and h must lie in 3 to 20 inclusive. For example, c = 2 shows the
         // note and blanks s.
-        final boolean rangeHeightResult = (inputData.sum >= 3) && (inputData.sum <= 20);
-        final boolean rangeWidthResult = (inputData.count >= 3) && (inputData.count <= 20);
-        final boolean rangeAllResult = rangeHeightResult && rangeWidthResult;
-        noteLabel.setVisible(!rangeAllResult);
+        final boolean spacingInRange = (inputData.spacing >= 3) && (inputData.spacing <= 20);
+        final boolean heightInRange = (inputData.height >= 3) && (inputData.height <= 20);
+        final boolean allInRange = spacingInRange && heightInRange;
+        noteLabel.setVisible(!allInRange);
         // This note depends only on n being below 4 and does not affect s.
-        noteNLabel.setVisible(inputData.deviation < 4);
-        // This is double arithmetic, so a zero kindFactor yields Infinity or NaN rather than an
+        noteNLabel.setVisible(inputData.downConductors < 4);
+        // This is double arithmetic, so a zero materialFactor yields Infinity or NaN rather than an
         // exception.
-        final double s = (inputData.gradeRate() / inputData.kindFactor()) * inputData.score() * inputData.total;
+        final double s = (inputData.lpsClassFactor() / inputData.materialFactor()) * inputData.coefficient() * inputData.length;
         // A result of exactly 0 is shown as an empty field.
-        final boolean visible = (s != 0) && rangeAllResult;
+        final boolean visible = (s != 0) && allInRange;
         sField.setText(visible ? formatNumber(s) : "");
     }
 

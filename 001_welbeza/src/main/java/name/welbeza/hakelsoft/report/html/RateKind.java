@@ -1,7 +1,7 @@
 package name.welbeza.hakelsoft.report.html;
 
 /**
- * RiskScore.kindFactor accepts only these two kinds and throws otherwise.
+ * RiskScore.materialFactor accepts only these two kinds and throws otherwise.
  */
 public final class RateKind {
   public static final int FIRST = 1;

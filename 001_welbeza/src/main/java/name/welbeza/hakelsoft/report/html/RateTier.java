@@ -1,7 +1,7 @@
 package name.welbeza.hakelsoft.report.html;
 
 /**
- * RiskScore.gradeRate accepts only these four tiers and throws otherwise.
+ * RiskScore.lpsClassFactor accepts only these four tiers and throws otherwise.
  */
 public final class RateTier {
   public static final int FIRST = 1;

@@ -110,10 +110,10 @@ class CalculatorFrameTest {
   @Test
   void unknownCodesAreRefused() {
     final RiskScore score = new RiskScore();
-    score.grade = 5;
-    assertThrows(IllegalStateException.class, score::gradeRate);
-    score.kind = 3;
-    assertThrows(IllegalStateException.class, score::kindFactor);
+    score.lpsClass = 5;
+    assertThrows(IllegalStateException.class, score::lpsClassFactor);
+    score.material = 3;
+    assertThrows(IllegalStateException.class, score::materialFactor);
   }
 
   @Test
