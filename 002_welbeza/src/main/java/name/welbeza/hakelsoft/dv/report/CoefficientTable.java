@@ -23,9 +23,9 @@ public final class CoefficientTable {
         this.values = coefficients;
     }
 
-    public final double interpolate(double totalGain, double totalArea) {
-        // Zero area gives ratio 0, which lies below every band, so the result is 0.
-        double ratio = totalArea == 0.0 ? 0.0 : totalGain / totalArea;
+    public final double interpolate(double spacing, double height) {
+        // Zero height gives ratio 0, which lies below every band, so the result is 0.
+        double ratio = height == 0.0 ? 0.0 : spacing / height;
         // Reset each call because a band writes only when the ratio falls inside it; ratios
         // outside 0.33 to 2.0 return 0.
         this.result = 0.0;

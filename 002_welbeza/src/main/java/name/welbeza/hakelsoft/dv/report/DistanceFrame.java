@@ -48,16 +48,16 @@ public final class DistanceFrame extends FormFrame {
 		if (itemEvent.getStateChange() == ItemEvent.SELECTED) {
 			final int isol = insulationCombo.getSelectedIndex();
 			if (isol == 0) {
-				inputs.glazingType = ExposureClass.CLASS_I;
+				inputs.lpsClass = ExposureClass.CLASS_I;
 			}
 			if (isol == 1) {
-				inputs.glazingType = ExposureClass.CLASS_II;
+				inputs.lpsClass = ExposureClass.CLASS_II;
 			}
 			if (isol == 2) {
-				inputs.glazingType = ExposureClass.CLASS_III;
+				inputs.lpsClass = ExposureClass.CLASS_III;
 			}
 			if (isol == 3) {
-				inputs.glazingType = ExposureClass.CLASS_IV;
+				inputs.lpsClass = ExposureClass.CLASS_IV;
 			}
 		}
 		refreshFields();
@@ -68,10 +68,10 @@ public final class DistanceFrame extends FormFrame {
 		if (itemEvent.getStateChange() == ItemEvent.SELECTED) {
 			final int mat = materialCombo.getSelectedIndex();
 			if (mat == 0) {
-				inputs.shadingMode = ShadingMode.UNSHADED;
+				inputs.material = ShadingMode.UNSHADED;
 			}
 			if (mat == 1) {
-				inputs.shadingMode = ShadingMode.PARTIAL;
+				inputs.material = ShadingMode.PARTIAL;
 			}
 		}
 		refreshFields();
@@ -79,21 +79,21 @@ public final class DistanceFrame extends FormFrame {
 
 	@Override
 	protected final void onLengthChanged() {
-		inputs.surfaceArea = NumberParser
+		inputs.length = NumberParser
 				.parse(lengthField.getText());
 		refreshFields();
 	}
 
 	@Override
 	protected final void onSpanChanged() {
-		inputs.totalGain = NumberParser
+		inputs.spacing = NumberParser
 				.parse(spanField.getText());
 		refreshFields();
 	}
 
 	@Override
 	protected final void onHeightChanged() {
-		inputs.totalArea = NumberParser
+		inputs.height = NumberParser
 				.parse(heightField.getText());
 		refreshFields();
 	}
@@ -156,17 +156,17 @@ public final class DistanceFrame extends FormFrame {
 	}
 
 	private void refreshFields() {
-		kiField.setText(formatNumber(inputs.glazingFactor()));
-		kmField.setText(formatNumber(inputs.shadingFactor()));
+		kiField.setText(formatNumber(inputs.lpsClassFactor()));
+		kmField.setText(formatNumber(inputs.materialFactor()));
 		kcField.setText(formatNumber(inputs.lookupCoefficient()));
-		chField.setText(formatNumber(inputs.averageGain()));
+		chField.setText(formatNumber(inputs.ratio()));
 		distanceField
 				.setText(inputs.computeResult() == 0.0 ? "" : formatNumber(inputs
 						.computeResult()));
 		// The note shows when the average lies outside 0.33 to 2.0; because the tests are negated,
 		// NaN also shows it.
-		noteLabel.setVisible(!(inputs.averageGain() >= 0.33)
-				|| !(inputs.averageGain() <= 2.0));
+		noteLabel.setVisible(!(inputs.ratio() >= 0.33)
+				|| !(inputs.ratio() <= 2.0));
 	}
 
 	private static String formatNumber(final double number) {

@@ -1,7 +1,7 @@
 package name.welbeza.hakelsoft.dv.report;
 
 /**
- * Codes read by Calculation.glazingFactor; any other value makes it throw.
+ * LPS class codes read by Calculation.lpsClassFactor; any other value makes it throw.
  */
 public final class ExposureClass {
     public static final int CLASS_I = 1;

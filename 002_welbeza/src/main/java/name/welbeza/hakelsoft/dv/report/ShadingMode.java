@@ -1,7 +1,8 @@
 package name.welbeza.hakelsoft.dv.report;
 
 /**
- * Codes read by Calculation.shadingFactor; any other value makes it throw.
+ * Insulating material codes (air, then concrete, brick or wood) read by
+ * Calculation.materialFactor; any other value makes it throw.
  */
 public final class ShadingMode {
     public static final int UNSHADED = 1;

@@ -129,10 +129,10 @@ class DistanceFrameTest {
   @Test
   void unknownCodesAreRefused() {
     final Calculation calculation = new Calculation();
-    calculation.glazingType = 5;
-    assertThrows(IllegalStateException.class, calculation::glazingFactor);
-    calculation.shadingMode = 3;
-    assertThrows(IllegalStateException.class, calculation::shadingFactor);
+    calculation.lpsClass = 5;
+    assertThrows(IllegalStateException.class, calculation::lpsClassFactor);
+    calculation.material = 3;
+    assertThrows(IllegalStateException.class, calculation::materialFactor);
   }
 
   @Test
