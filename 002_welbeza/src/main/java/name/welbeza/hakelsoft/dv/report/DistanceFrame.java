@@ -42,21 +42,21 @@ public final class DistanceFrame extends FormFrame {
 	}
 
 	@Override
-	protected final void onInsulationChanged(final ItemEvent itemEvent) {
+	protected final void onClassChanged(final ItemEvent itemEvent) {
 		// Only the SELECTED event changes the class; the DESELECTED event still triggers a refresh
 		// with the old value.
 		if (itemEvent.getStateChange() == ItemEvent.SELECTED) {
-			final int isol = insulationCombo.getSelectedIndex();
-			if (isol == 0) {
+			final int classIndex = classCombo.getSelectedIndex();
+			if (classIndex == 0) {
 				inputs.lpsClass = ExposureClass.CLASS_I;
 			}
-			if (isol == 1) {
+			if (classIndex == 1) {
 				inputs.lpsClass = ExposureClass.CLASS_II;
 			}
-			if (isol == 2) {
+			if (classIndex == 2) {
 				inputs.lpsClass = ExposureClass.CLASS_III;
 			}
-			if (isol == 3) {
+			if (classIndex == 3) {
 				inputs.lpsClass = ExposureClass.CLASS_IV;
 			}
 		}
@@ -113,44 +113,44 @@ public final class DistanceFrame extends FormFrame {
 	 * For index 3 the icon is loaded from "name/welbeza/hakelsoft/dv/report/3.png"; an index outside
 	 * 1 to 12 changes the icon but keeps the previous coefficients.
 	 */
-	private void setImageIndex(final int index2) {
+	private void setImageIndex(final int index) {
 		imageLabel.setIcon(new ImageIcon(getClass().getClassLoader().getResource(
 				String.format("%s/%d.png", getClass().getPackage().getName()
-						.replace(".", "/"), index2))));
-		if (index2 == 1) {
+						.replace(".", "/"), index))));
+		if (index == 1) {
 			inputs.coefficients = CoefficientTable.CLASS_A;
 		}
-		if (index2 == 2) {
+		if (index == 2) {
 			inputs.coefficients = CoefficientTable.CLASS_B;
 		}
-		if (index2 == 3) {
+		if (index == 3) {
 			inputs.coefficients = CoefficientTable.CLASS_C;
 		}
-		if (index2 == 4) {
+		if (index == 4) {
 			inputs.coefficients = CoefficientTable.CLASS_D;
 		}
-		if (index2 == 5) {
+		if (index == 5) {
 			inputs.coefficients = CoefficientTable.CLASS_E;
 		}
-		if (index2 == 6) {
+		if (index == 6) {
 			inputs.coefficients = CoefficientTable.CLASS_F;
 		}
-		if (index2 == 7) {
+		if (index == 7) {
 			inputs.coefficients = CoefficientTable.CLASS_G;
 		}
-		if (index2 == 8) {
+		if (index == 8) {
 			inputs.coefficients = CoefficientTable.CLASS_H;
 		}
-		if (index2 == 9) {
+		if (index == 9) {
 			inputs.coefficients = CoefficientTable.CLASS_I;
 		}
-		if (index2 == 10) {
+		if (index == 10) {
 			inputs.coefficients = CoefficientTable.CLASS_J;
 		}
-		if (index2 == 11) {
+		if (index == 11) {
 			inputs.coefficients = CoefficientTable.CLASS_K;
 		}
-		if (index2 == 12) {
+		if (index == 12) {
 			inputs.coefficients = CoefficientTable.CLASS_L;
 		}
 	}

@@ -64,7 +64,7 @@ public abstract class FormFrame extends JFrame {
 		lpsLabel = new JLabel();
 		kiLabel = new JLabel();
 		kiField = new JTextField();
-		insulationCombo = new JComboBox<>();
+		classCombo = new JComboBox<>();
 		insulationLabel = new JLabel();
 		kmLabel = new JLabel();
 		kmField = new JTextField();
@@ -216,11 +216,11 @@ public abstract class FormFrame extends JFrame {
 			kiField.setEditable(false);
 			inputPanel.add(kiField, cc.xy(5, 3));
 
-			// ---- insulationCombo ----
-			insulationCombo.setModel(new DefaultComboBoxModel<>(new String[] { "I", "II", "III",
+			// ---- classCombo ----
+			classCombo.setModel(new DefaultComboBoxModel<>(new String[] { "I", "II", "III",
 					"IV" }));
-			insulationCombo.addItemListener(new InsulationChangeListener(this));
-			inputPanel.add(insulationCombo, cc.xy(7, 3));
+			classCombo.addItemListener(new InsulationChangeListener(this));
+			inputPanel.add(classCombo, cc.xy(7, 3));
 
 			// ---- insulationLabel ----
 			insulationLabel.setText(getText("C3GUI.izolaceLabel.text"));
@@ -343,7 +343,7 @@ public abstract class FormFrame extends JFrame {
 
 	protected abstract void closeWindow();
 
-	protected abstract void onInsulationChanged(final ItemEvent itemEvent);
+	protected abstract void onClassChanged(final ItemEvent itemEvent);
 
 	private JMenuBar menuBar;
 	private JMenu fileMenu;
@@ -362,7 +362,7 @@ public abstract class FormFrame extends JFrame {
 	protected JLabel lpsLabel;
 	protected JLabel kiLabel;
 	protected JTextField kiField;
-	protected JComboBox insulationCombo;
+	protected JComboBox classCombo;
 	protected JLabel insulationLabel;
 	protected JLabel kmLabel;
 	protected JTextField kmField;

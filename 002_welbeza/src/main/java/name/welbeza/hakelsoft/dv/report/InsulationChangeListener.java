@@ -4,7 +4,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Passes insulation combo item events, both selected and deselected, to onInsulationChanged.
+ * Passes LPS class combo item events, both selected and deselected, to onClassChanged.
  */
 final class InsulationChangeListener implements ItemListener {
 
@@ -14,7 +14,7 @@ final class InsulationChangeListener implements ItemListener {
 
 	@Override
 	public final void itemStateChanged(final ItemEvent itemEvent) {
-		frame.onInsulationChanged(itemEvent);
+		frame.onClassChanged(itemEvent);
 	}
 
 	private FormFrame frame;

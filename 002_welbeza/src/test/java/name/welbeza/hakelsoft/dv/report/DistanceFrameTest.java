@@ -52,7 +52,7 @@ class DistanceFrameTest {
       assertEquals("Dostatečná vzdálenost s – výpočet kc podle C3", f.getTitle());
       assertEquals(Arrays.asList("Soubor", "Tisk", "Konec"), SwingDriver.menuTexts(f));
       assertEquals(12, f.indexCombo.getItemCount());
-      assertEquals(Arrays.asList("I", "II", "III", "IV"), items(f.insulationCombo));
+      assertEquals(Arrays.asList("I", "II", "III", "IV"), items(f.classCombo));
       assertEquals(Arrays.asList("Vzduch", "Beton, cihla, dřevo"), items(f.materialCombo));
       assertEquals("Dostatečná vzdálenost [m]", f.distanceLabel.getText());
       assertEquals("Vzdálenost k nejbližšímu svodu", f.roofSpacingLabel.getToolTipText());
@@ -93,7 +93,7 @@ class DistanceFrameTest {
       assertEquals("0.5", f.kmField.getText());
       assertEquals("10.56", f.distanceField.getText());
 
-      f.insulationCombo.setSelectedIndex(1);
+      f.classCombo.setSelectedIndex(1);
       assertEquals("0.06", f.kiField.getText());
       f.lengthField.setText("12,5");
       assertEquals("0.99", f.distanceField.getText());
