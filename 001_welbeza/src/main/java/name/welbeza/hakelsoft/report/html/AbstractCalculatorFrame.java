@@ -40,7 +40,7 @@ import name.welbeza.resource.Messages;
  */
 public abstract class AbstractCalculatorFrame extends JFrame {
 
-	private JMenuBar g2GUIBar;
+	private JMenuBar menuBar;
 
 	private JMenu souborMenu;
 
@@ -74,13 +74,13 @@ public abstract class AbstractCalculatorFrame extends JFrame {
 
 	protected JComboBox<String> materialCombo;
 
-	protected JLabel archCountLabel;
+	protected JLabel downConductorCountLabel;
 
 	protected JLabel nLabel;
 
 	protected JFormattedTextField nField;
 
-	protected JLabel archSpacingLabel;
+	protected JLabel downConductorSpacingLabel;
 
 	protected JLabel cLabel;
 
@@ -128,7 +128,7 @@ public abstract class AbstractCalculatorFrame extends JFrame {
 		// Loads the message table before any text lookup. A load failure shows its dialog here,
 		// before any component exists.
 		Messages.getInstance();
-		this.g2GUIBar = new JMenuBar();
+		this.menuBar = new JMenuBar();
 		this.souborMenu = new JMenu();
 		this.tiskMenuItem = new JMenuItem();
 		this.konecMenuItem = new JMenuItem();
@@ -145,10 +145,10 @@ public abstract class AbstractCalculatorFrame extends JFrame {
 		this.kmLabel = new JLabel();
 		this.kmField = new JTextField();
 		this.materialCombo = new JComboBox<String>();
-		this.archCountLabel = new JLabel();
+		this.downConductorCountLabel = new JLabel();
 		this.nLabel = new JLabel();
 		this.nField = new JFormattedTextField();
-		this.archSpacingLabel = new JLabel();
+		this.downConductorSpacingLabel = new JLabel();
 		this.cLabel = new JLabel();
 		this.cField = new JFormattedTextField();
 		this.heightLabel = new JLabel();
@@ -196,7 +196,7 @@ public abstract class AbstractCalculatorFrame extends JFrame {
 		this.konecMenuItem.addActionListener(new ExitListener(this));
 		this.souborMenu.add(this.konecMenuItem);
 
-		this.g2GUIBar.add(this.souborMenu);
+		this.menuBar.add(this.souborMenu);
 
 		// The first column grows, which pushes the website button in column 2 to the right edge.
 		this.toolBar.setLayout(new FormLayout("default:grow, default",
@@ -210,8 +210,8 @@ public abstract class AbstractCalculatorFrame extends JFrame {
 
 		// The toolbar panel goes inside the menu bar so the button shares a line with the File
 		// menu.
-		this.g2GUIBar.add(this.toolBar);
-		contentPane.add(this.g2GUIBar, cc.xy(1, 1));
+		this.menuBar.add(this.toolBar);
+		contentPane.add(this.menuBar, cc.xy(1, 1));
 
 		this.mainPanel.setBorder(new EmptyBorder(5, 5, 5, 5));
 		// Odd columns 1 to 9 hold content and even columns are gaps; only column 9, the diagram,
@@ -287,8 +287,8 @@ public abstract class AbstractCalculatorFrame extends JFrame {
 		this.materialCombo.addItemListener(new MaterialComboListener(this));
 		this.mainPanel.add(this.materialCombo, cc.xy(7, 3));
 
-		this.archCountLabel.setText(Messages.getText("C2GUI.pocetSvoduLabel.text"));
-		this.mainPanel.add(this.archCountLabel, cc.xy(1, 5));
+		this.downConductorCountLabel.setText(Messages.getText("C2GUI.pocetSvoduLabel.text"));
+		this.mainPanel.add(this.downConductorCountLabel, cc.xy(1, 5));
 
 		this.nLabel.setText(Messages.getText("C2GUI.nLabel.text"));
 		this.mainPanel.add(this.nLabel, cc.xy(3, 5));
@@ -300,8 +300,8 @@ public abstract class AbstractCalculatorFrame extends JFrame {
 		// above.
 		this.mainPanel.add(this.nField, cc.xywh(5, 5, 3, 1));
 
-		this.archSpacingLabel.setText(Messages.getText("C2GUI.roztecSvoduLabel.text"));
-		this.mainPanel.add(this.archSpacingLabel, cc.xy(1, 7));
+		this.downConductorSpacingLabel.setText(Messages.getText("C2GUI.roztecSvoduLabel.text"));
+		this.mainPanel.add(this.downConductorSpacingLabel, cc.xy(1, 7));
 
 		this.cLabel.setText(Messages.getText("C2GUI.cLabel.text"));
 		this.mainPanel.add(this.cLabel, cc.xy(3, 7));

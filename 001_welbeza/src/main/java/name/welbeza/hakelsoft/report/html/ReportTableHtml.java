@@ -14,8 +14,8 @@ final class ReportTableHtml extends HtmlWriter {
     return new StringBuilder("<table>").append(
         row(model.lpsLabel, model.kiLabel, model.kiField))
         .append(row(model.insulationLabel, model.kmLabel, model.kmField))
-        .append(row(model.archCountLabel, model.nLabel, model.nField))
-        .append(row(model.archSpacingLabel, model.cLabel, model.cField))
+        .append(row(model.downConductorCountLabel, model.nLabel, model.nField))
+        .append(row(model.downConductorSpacingLabel, model.cLabel, model.cField))
         .append(row(model.heightLabel, model.hLabel, model.hField))
         .append(row(model.lengthLabel, model.lLabel, model.lField))
         .append(row("", model.chLabel, model.chField))

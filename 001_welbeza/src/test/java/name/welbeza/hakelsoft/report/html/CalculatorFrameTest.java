@@ -49,7 +49,7 @@ class CalculatorFrameTest {
       assertEquals(Arrays.asList("Soubor", "Tisk", "Konec"), SwingDriver.menuTexts(f));
       assertEquals(Arrays.asList("I", "II", "III", "IV"), items(f.classCombo));
       assertEquals(Arrays.asList("Vzduch", "Beton, cihla, dřevo"), items(f.materialCombo));
-      assertEquals("Počet svodů", f.archCountLabel.getText());
+      assertEquals("Počet svodů", f.downConductorCountLabel.getText());
       assertEquals("0.08", f.kiField.getText());
       assertEquals("1", f.kmField.getText());
     });

@@ -69,7 +69,7 @@ public abstract class FormFrame extends JFrame {
 		kmLabel = new JLabel();
 		kmField = new JTextField();
 		materialCombo = new JComboBox<>();
-		roofSpacingLabel = new JLabel();
+		downConductorSpacingLabel = new JLabel();
 		spanLabel = new JLabel();
 		spanField = new JFormattedTextField();
 		heightLabel = new JLabel();
@@ -240,11 +240,11 @@ public abstract class FormFrame extends JFrame {
 			materialCombo.addItemListener(new MaterialChangeListener(this));
 			inputPanel.add(materialCombo, cc.xy(7, 5));
 
-			// ---- roofSpacingLabel ----
-			roofSpacingLabel.setText(getText("C3GUI.roztecSvoduLabel.text"));
-			roofSpacingLabel.setToolTipText(getText("C3GUI.roztecSvoduLabel"
+			// ---- downConductorSpacingLabel ----
+			downConductorSpacingLabel.setText(getText("C3GUI.roztecSvoduLabel.text"));
+			downConductorSpacingLabel.setToolTipText(getText("C3GUI.roztecSvoduLabel"
 					+ ".toolTipText"));
-			inputPanel.add(roofSpacingLabel, cc.xy(1, 7));
+			inputPanel.add(downConductorSpacingLabel, cc.xy(1, 7));
 
 			// ---- spanLabel ----
 			spanLabel.setText(getText("C3GUI.cLabel.text"));
@@ -367,7 +367,7 @@ public abstract class FormFrame extends JFrame {
 	protected JLabel kmLabel;
 	protected JTextField kmField;
 	protected JComboBox materialCombo;
-	protected JLabel roofSpacingLabel;
+	protected JLabel downConductorSpacingLabel;
 	protected JLabel spanLabel;
 	protected JFormattedTextField spanField;
 	protected JLabel heightLabel;

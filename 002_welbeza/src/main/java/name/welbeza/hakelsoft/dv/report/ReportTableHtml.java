@@ -16,7 +16,7 @@ final class ReportTableHtml extends HtmlReport {
         StringBuilder htmlBuilder = new StringBuilder("<table>")
                 .append(this.rowFromLabels(this.frame.lpsLabel, this.frame.kiLabel, this.frame.kiField))
                 .append(this.rowFromLabels(this.frame.insulationLabel, this.frame.kmLabel, this.frame.kmField))
-                .append(this.rowFromLabels(this.frame.roofSpacingLabel, this.frame.spanLabel, this.frame.spanField))
+                .append(this.rowFromLabels(this.frame.downConductorSpacingLabel, this.frame.spanLabel, this.frame.spanField))
                 .append(this.rowFromLabels(this.frame.heightLabel, this.frame.heightValueLabel, this.frame.heightField))
                 .append(this.rowFromLabels(this.frame.lengthLabel, this.frame.lengthValueLabel, this.frame.lengthField))
                 .append(this.rowWithText("", this.frame.chLabel, this.frame.chField))

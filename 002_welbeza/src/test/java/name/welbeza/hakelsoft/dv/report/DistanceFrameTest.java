@@ -55,7 +55,7 @@ class DistanceFrameTest {
       assertEquals(Arrays.asList("I", "II", "III", "IV"), items(f.classCombo));
       assertEquals(Arrays.asList("Vzduch", "Beton, cihla, dřevo"), items(f.materialCombo));
       assertEquals("Dostatečná vzdálenost [m]", f.distanceLabel.getText());
-      assertEquals("Vzdálenost k nejbližšímu svodu", f.roofSpacingLabel.getToolTipText());
+      assertEquals("Vzdálenost k nejbližšímu svodu", f.downConductorSpacingLabel.getToolTipText());
       assertTrue(picture(f).endsWith("/name/welbeza/hakelsoft/dv/report/1.png"));
       assertEquals("0.08", f.kiField.getText());
       assertEquals("1", f.kmField.getText());
