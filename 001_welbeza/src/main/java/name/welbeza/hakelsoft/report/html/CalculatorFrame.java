@@ -121,14 +121,10 @@ public final class CalculatorFrame extends AbstractCalculatorFrame {
      * "1,234.5679" in an English locale.
      */
     private static String formatNumber(final double number) {
-        final Double boxed = number;
-        if (boxed == null) {
-            return "";
-        }
         final NumberFormat nf = NumberFormat.getNumberInstance();
         nf.setMaximumFractionDigits(4);
         nf.setMinimumFractionDigits(0);
-        return nf.format(boxed);
+        return nf.format(number);
     }
 
     @Override

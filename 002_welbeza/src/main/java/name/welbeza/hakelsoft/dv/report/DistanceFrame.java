@@ -170,16 +170,12 @@ public final class DistanceFrame extends FormFrame {
 	}
 
 	private static String formatNumber(final double number) {
-		final Double value = number;
-		if (value == null) {
-			return "";
-		}
 		// Uses the default locale with up to four decimals and none forced; in an English locale
 		// 2.0 gives "2" and 0.123456 gives "0.1235".
 		final NumberFormat nf = NumberFormat.getNumberInstance();
 		nf.setMaximumFractionDigits(4);
 		nf.setMinimumFractionDigits(0);
-		return nf.format(value.doubleValue());
+		return nf.format(number);
 	}
 
 	@Override
