@@ -136,7 +136,7 @@ public abstract class FormFrame extends JFrame {
 			websiteButton.setBorderPainted(false);
 			// The gif must be on the classpath at this path.
 			websiteButton.setIcon(new ImageIcon(getClass().getResource(
-					"/name/welbeza/hakelsoft/dv/c3/hakeltrade" + ".gif")));
+					"/name/welbeza/hakelsoft/dv/c3/hakeltrade.gif")));
 			websiteButton.addActionListener(new WebsiteActionListener(this));
 			toolBar.add(websiteButton, cc.xy(3, 1));
 		}
@@ -242,8 +242,7 @@ public abstract class FormFrame extends JFrame {
 
 			// ---- downConductorSpacingLabel ----
 			downConductorSpacingLabel.setText(getText("C3GUI.roztecSvoduLabel.text"));
-			downConductorSpacingLabel.setToolTipText(getText("C3GUI.roztecSvoduLabel"
-					+ ".toolTipText"));
+			downConductorSpacingLabel.setToolTipText(getText("C3GUI.roztecSvoduLabel.toolTipText"));
 			inputPanel.add(downConductorSpacingLabel, cc.xy(1, 7));
 
 			// ---- spanLabel ----
@@ -297,7 +296,7 @@ public abstract class FormFrame extends JFrame {
 			inputPanel.add(kcField, cc.xywh(5, 15, 3, 1));
 
 			// ---- distanceLabel ----
-			distanceLabel.setText(getText("C3GUI" + ".vzdalenostLabel.text"));
+			distanceLabel.setText(getText("C3GUI.vzdalenostLabel.text"));
 			inputPanel.add(distanceLabel, cc.xy(1, 17));
 
 			// ---- distanceSLabel ----
