@@ -8,5 +8,4 @@ public final class RateTier {
   public static final int SECOND = 2;
   public static final int THIRD = 3;
   public static final int FOURTH = 4;
-  private static final int[] VALUES = new int[]{FIRST, SECOND, THIRD, FOURTH};
 }

@@ -8,5 +8,4 @@ public final class ExposureClass {
     public static final int CLASS_II = 2;
     public static final int CLASS_III = 3;
     public static final int CLASS_IV = 4;
-    private static final int[] CLASS_VALUES = new int[]{CLASS_I, CLASS_II, CLASS_III, CLASS_IV};
 }
